@@ -73,14 +73,15 @@ public class TiledLayer {
 	}
 
 	/**
-	 * split returns [row][column]. Tiles are flattened row by row: index = row * columns + column.
+	 * split returns [row][column]. Tiles are flattened row by row: index = row * columns + column,
+	 * and each cell's id is its index.
 	 */
 	public static TiledCell[] initCellTexture(Texture tex, int wC, int hC) {
 		TextureRegion[][] reg = TextureRegion.split(tex, wC, hC);
 		TiledCell[] cells = new TiledCell[reg.length * reg[0].length];
 		for (int i = 0; i < reg.length; i++) {
 			for (int j = 0; j < reg[i].length; j++) {
-				cells[i * reg[i].length + j] = new TiledCell(i + j, reg[i][j]);
+				cells[i * reg[i].length + j] = new TiledCell(i * reg[i].length + j, reg[i][j]);
 			}
 		}
 		return cells;

@@ -33,6 +33,7 @@ public class PhysicsObject extends TiledObject {
 	}
 
 	public void collisionBorder() {
+		float x = getX(), y = getY();
 		if (getX() < 0)
 			setX(0);
 		if (getY() < 0)
@@ -41,6 +42,8 @@ public class PhysicsObject extends TiledObject {
 			setX(render.getMap().getWidth() - getSize().width);
 		if (getY() + getSize().height > render.getMap().getHeight())
 			setY(render.getMap().getHeight() - getSize().height);
+		if (collisionBorder != null && (x != getX() || y != getY()))
+			collisionBorder.collision(this);
 	}
 
 	// dir: 0 - horizontal, 1 - vertical; pushes the object out of wall cells it overlaps
