@@ -116,6 +116,7 @@ public class GameScreen implements Screen {
     @Override
     public void resize(int width, int height) {
         camera.setToOrtho(false, width, height);
+        displayGame.cam.setToOrtho(false, width, height);
     }
 
     @Override
