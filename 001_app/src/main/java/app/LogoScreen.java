@@ -77,6 +77,7 @@ public class LogoScreen implements Screen {
 
         if(Gdx.input.isKeyJustPressed(Input.Keys.ANY_KEY)){
             game.setScreen(new GameScreen());
+            return;
         }
 
         if(Gdx.input.isTouched()){
